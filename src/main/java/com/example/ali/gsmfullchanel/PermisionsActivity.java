@@ -856,7 +856,7 @@ public class PermisionsActivity extends AppCompatActivity {
                     Toast.makeText(PermisionsActivity.this, "لطفاً کلمه عبور دستگاه را وارد نمایید!", Toast.LENGTH_SHORT).show();
                 }
                 else
-                    sendSMSMessage("RPSUOFF");
+                    sendSMSMessage("RPSUON");
 
             }
         });

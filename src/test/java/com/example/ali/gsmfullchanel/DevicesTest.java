@@ -5,7 +5,13 @@ import static com.example.ali.gsmfullchanel.Screens.next;
 import static com.example.ali.gsmfullchanel.Screens.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,6 +33,60 @@ public class DevicesTest {
         ((EditText) form.findViewById(R.id.nameDastgah_ETX)).setText(name);
         ((EditText) form.findViewById(R.id.shomaresimkart_ETX)).setText(phone);
         ((EditText) form.findViewById(R.id.ramzOborDastgah_ETX)).setText(password);
+    }
+
+    @Test
+    public void theListShowsOccupiedSlotsOrTheNoDeviceNotice() {
+        SelectActivity empty = Robolectric.buildActivity(SelectActivity.class).setup().get();
+        assertEquals("اطلاعات دستگاهی برای نمایش وجود ندارد!", text(empty, R.id.hich_TXT));
+
+        device(5, "Garage", "09120000005", "1234");
+        SelectActivity list = Robolectric.buildActivity(SelectActivity.class).setup().get();
+        assertEquals("", text(list, R.id.hich_TXT));
+        assertEquals("Garage", text(list, R.id.select2_5));
+        assertNotNull(list.findViewById(R.id.edit5_BTN).getBackground());
+        assertNotNull(list.findViewById(R.id.dell5_BTN).getBackground());
+        assertEquals("", text(list, R.id.select2_4));
+        assertNull(list.findViewById(R.id.edit4_BTN).getBackground());
+    }
+
+    @Test
+    public void pickingADeviceMakesItTheOnlyActiveOneAndOpensItsControls() {
+        device(3, "Garage", "09120000003", "1234");
+        device(1, "Gate", "09120000001", "1234");
+        SelectActivity list = Robolectric.buildActivity(SelectActivity.class).setup().get();
+        list.findViewById(R.id.select2_3).performClick();
+
+        for (int i = 1; i <= 8; i++) {
+            assertEquals("flag" + i, i == 3, prefs().getBoolean("flag" + i, false));
+        }
+        assertTrue(list.isFinishing());
+        assertEquals("Garage", text(next(list, MainActivity.class), R.id.banerMain_TXT));
+    }
+
+    @Test
+    public void deletingADeviceAsksThenRemovesItsKeysAndRebuildsTheList() {
+        device(2, "Shop", "09120000002", "5555");
+        SelectActivity list = Robolectric.buildActivity(SelectActivity.class).setup().get();
+        list.findViewById(R.id.dell2_BTN).performClick();
+        Screens.answer(AlertDialog.BUTTON_POSITIVE);
+
+        assertFalse(prefs().contains("select2"));
+        assertFalse(prefs().contains("phone2"));
+        assertFalse(prefs().contains("Password2"));
+        SelectActivity rebuilt = next(list, SelectActivity.class);
+        assertEquals("", text(rebuilt, R.id.select2_2));
+        assertEquals("اطلاعات دستگاهی برای نمایش وجود ندارد!", text(rebuilt, R.id.hich_TXT));
+    }
+
+    @Test
+    public void backOnTheListAsksBeforeClosingTheApp() {
+        SelectActivity list = Robolectric.buildActivity(SelectActivity.class).setup().get();
+        list.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(list.isFinishing());
+        Screens.answer(AlertDialog.BUTTON_POSITIVE);
+        assertTrue(list.isFinishing());
     }
 
     @Test

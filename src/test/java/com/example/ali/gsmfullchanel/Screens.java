@@ -59,9 +59,11 @@ final class Screens {
         assertEquals(text, sms.getText());
     }
 
-    static AlertDialog dialog() {
+    /** Presses a button (AlertDialog.BUTTON_POSITIVE or BUTTON_NEGATIVE) of the dialog shown last. */
+    static void answer(int button) {
         shadowOf(Looper.getMainLooper()).idle();
-        return (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Starts, as Android would, the screen that the activity asked for last, which must be of the class. */
