@@ -353,9 +353,8 @@ public class MainActivity extends AppCompatActivity {
                             } catch (Exception e) {
                                 Toast.makeText(getApplicationContext(), "لطفاً دسترسی های برنامه را بررسی نمایید!", Toast.LENGTH_LONG).show();
                                 e.printStackTrace();
-                                // This branch opens the list of all applications, not this app's
-                                // details page as the other failure paths do.
-                                startActivityForResult(new Intent(Settings.ACTION_MANAGE_ALL_APPLICATIONS_SETTINGS),0);
+                                // Like the other failure paths, this opens the app's own details page.
+                                startActivityForResult(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", getPackageName(), null)),0);
                             }
                         }
 
