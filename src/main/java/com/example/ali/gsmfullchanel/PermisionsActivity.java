@@ -360,14 +360,13 @@ public class PermisionsActivity extends AppCompatActivity {
             @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
             @SuppressLint({"WrongConstant", "ClickableViewAccessibility"})
             public boolean onTouch(View view, MotionEvent ms) {
-                // 0 is MotionEvent.ACTION_DOWN and 1 is ACTION_UP.
-                if (ms.getAction() == 0) {
+                if (ms.getAction() == MotionEvent.ACTION_DOWN) {
                     messageCon_ac_BTN.setBackgroundResource(R.drawable.buttenon2);
                     // Returning true on the press claims the gesture, so this view keeps receiving
                     // the later events, including the release. Returning false here would mean no
                     // release ever arrives and nothing is sent.
                     return true;
-                } else if (ms.getAction() != 1) {
+                } else if (ms.getAction() != MotionEvent.ACTION_UP) {
                     // Moves, cancels and any other action are not consumed and send nothing. Only
                     // a release reaches the send path, so each press-release pair sends at most
                     // one message.
@@ -398,10 +397,10 @@ public class PermisionsActivity extends AppCompatActivity {
             @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
             @SuppressLint({"WrongConstant", "ClickableViewAccessibility"})
             public boolean onTouch(View view, MotionEvent ms) {
-                if (ms.getAction() == 0) {
+                if (ms.getAction() == MotionEvent.ACTION_DOWN) {
                     messageCon_dis_BTN.setBackgroundResource(R.drawable.buttenon2);
                     return true;
-                } else if (ms.getAction() != 1) {
+                } else if (ms.getAction() != MotionEvent.ACTION_UP) {
                     return false;
                 } else {
                     messageCon_dis_BTN.setBackgroundResource(R.drawable.buttenoff2);
@@ -427,10 +426,10 @@ public class PermisionsActivity extends AppCompatActivity {
             @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
             @SuppressLint({"WrongConstant", "ClickableViewAccessibility"})
             public boolean onTouch(View view, MotionEvent ms) {
-                if (ms.getAction() == 0) {
+                if (ms.getAction() == MotionEvent.ACTION_DOWN) {
                     remoteCon_ac_BTN.setBackgroundResource(R.drawable.buttenon2);
                     return true;
-                } else if (ms.getAction() != 1) {
+                } else if (ms.getAction() != MotionEvent.ACTION_UP) {
                     return false;
                 } else {
                     remoteCon_ac_BTN.setBackgroundResource(R.drawable.buttenoff2);
@@ -454,10 +453,10 @@ public class PermisionsActivity extends AppCompatActivity {
             @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
             @SuppressLint({"WrongConstant", "ClickableViewAccessibility"})
             public boolean onTouch(View view, MotionEvent ms) {
-                if (ms.getAction() == 0) {
+                if (ms.getAction() == MotionEvent.ACTION_DOWN) {
                     remoteCon_dis_BTN.setBackgroundResource(R.drawable.buttenon2);
                     return true;
-                } else if (ms.getAction() != 1) {
+                } else if (ms.getAction() != MotionEvent.ACTION_UP) {
                     return false;
                 } else {
                     remoteCon_dis_BTN.setBackgroundResource(R.drawable.buttenoff2);
@@ -482,10 +481,10 @@ public class PermisionsActivity extends AppCompatActivity {
             @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
             @SuppressLint({"WrongConstant", "ClickableViewAccessibility"})
             public boolean onTouch(View view, MotionEvent ms) {
-                if (ms.getAction() == 0) {
+                if (ms.getAction() == MotionEvent.ACTION_DOWN) {
                     trigeCon_ac_BTN.setBackgroundResource(R.drawable.buttenon2);
                     return true;
-                } else if (ms.getAction() != 1) {
+                } else if (ms.getAction() != MotionEvent.ACTION_UP) {
                     return false;
                 } else {
                     trigeCon_ac_BTN.setBackgroundResource(R.drawable.buttenoff2);
@@ -509,10 +508,10 @@ public class PermisionsActivity extends AppCompatActivity {
             @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
             @SuppressLint({"WrongConstant", "ClickableViewAccessibility"})
             public boolean onTouch(View view, MotionEvent ms) {
-                if (ms.getAction() == 0) {
+                if (ms.getAction() == MotionEvent.ACTION_DOWN) {
                     trigeCon_dis_BTN.setBackgroundResource(R.drawable.buttenon2);
                     return true;
-                } else if (ms.getAction() != 1) {
+                } else if (ms.getAction() != MotionEvent.ACTION_UP) {
                     return false;
                 } else {
                     trigeCon_dis_BTN.setBackgroundResource(R.drawable.buttenoff2);
@@ -537,10 +536,10 @@ public class PermisionsActivity extends AppCompatActivity {
             @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
             @SuppressLint({"WrongConstant", "ClickableViewAccessibility"})
             public boolean onTouch(View view, MotionEvent ms) {
-                if (ms.getAction() == 0) {
+                if (ms.getAction() == MotionEvent.ACTION_DOWN) {
                     callCon_ac_BTN.setBackgroundResource(R.drawable.buttenon2);
                     return true;
-                } else if (ms.getAction() != 1) {
+                } else if (ms.getAction() != MotionEvent.ACTION_UP) {
                     return false;
                 } else {
                     callCon_ac_BTN.setBackgroundResource(R.drawable.buttenoff2);
@@ -566,10 +565,10 @@ public class PermisionsActivity extends AppCompatActivity {
             @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
             @SuppressLint({"WrongConstant", "ClickableViewAccessibility"})
             public boolean onTouch(View view, MotionEvent ms) {
-                if (ms.getAction() == 0) {
+                if (ms.getAction() == MotionEvent.ACTION_DOWN) {
                     estelamlock_BTN.setBackgroundResource(R.drawable.butten_sharzh_to);
                     return true;
-                } else if (ms.getAction() != 1) {
+                } else if (ms.getAction() != MotionEvent.ACTION_UP) {
                     return false;
                 } else {
                     estelamlock_BTN.setBackgroundResource(R.drawable.butten_sharzh);
@@ -593,10 +592,10 @@ public class PermisionsActivity extends AppCompatActivity {
             @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
             @SuppressLint({"WrongConstant", "ClickableViewAccessibility"})
             public boolean onTouch(View view, MotionEvent ms) {
-                if (ms.getAction() == 0) {
+                if (ms.getAction() == MotionEvent.ACTION_DOWN) {
                     callCon_dis_BTN.setBackgroundResource(R.drawable.buttenon2);
                     return true;
-                } else if (ms.getAction() != 1) {
+                } else if (ms.getAction() != MotionEvent.ACTION_UP) {
                     return false;
                 } else {
                     callCon_dis_BTN.setBackgroundResource(R.drawable.buttenoff2);
@@ -624,10 +623,10 @@ public class PermisionsActivity extends AppCompatActivity {
             @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
             @SuppressLint({"WrongConstant", "ClickableViewAccessibility"})
             public boolean onTouch(View view, MotionEvent ms) {
-                if (ms.getAction() == 0) {
+                if (ms.getAction() == MotionEvent.ACTION_DOWN) {
                     modeAmalkard_1CH_BTN.setBackgroundResource(R.drawable.buttenon2);
                     return true;
-                } else if (ms.getAction() != 1) {
+                } else if (ms.getAction() != MotionEvent.ACTION_UP) {
                     return false;
                 } else {
                     modeAmalkard_1CH_BTN.setBackgroundResource(R.drawable.buttenoff2);
@@ -651,10 +650,10 @@ public class PermisionsActivity extends AppCompatActivity {
             @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
             @SuppressLint({"WrongConstant", "ClickableViewAccessibility"})
             public boolean onTouch(View view, MotionEvent ms) {
-                if (ms.getAction() == 0) {
+                if (ms.getAction() == MotionEvent.ACTION_DOWN) {
                     modeAmalkard_5CH_BTN.setBackgroundResource(R.drawable.buttenon2);
                     return true;
-                } else if (ms.getAction() != 1) {
+                } else if (ms.getAction() != MotionEvent.ACTION_UP) {
                     return false;
                 } else {
                     modeAmalkard_5CH_BTN.setBackgroundResource(R.drawable.buttenoff2);
@@ -678,10 +677,10 @@ public class PermisionsActivity extends AppCompatActivity {
             @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
             @SuppressLint({"WrongConstant", "ClickableViewAccessibility"})
             public boolean onTouch(View view, MotionEvent ms) {
-                if (ms.getAction() == 0) {
+                if (ms.getAction() == MotionEvent.ACTION_DOWN) {
                     rotateMotor_l_BTN.setBackgroundResource(R.drawable.buttenon2);
                     return true;
-                } else if (ms.getAction() != 1) {
+                } else if (ms.getAction() != MotionEvent.ACTION_UP) {
                     return false;
                 } else {
                     rotateMotor_l_BTN.setBackgroundResource(R.drawable.buttenoff2);
@@ -705,10 +704,10 @@ public class PermisionsActivity extends AppCompatActivity {
             @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
             @SuppressLint({"WrongConstant", "ClickableViewAccessibility"})
             public boolean onTouch(View view, MotionEvent ms) {
-                if (ms.getAction() == 0) {
+                if (ms.getAction() == MotionEvent.ACTION_DOWN) {
                     rotateMotor_R_BTN.setBackgroundResource(R.drawable.buttenon2);
                     return true;
-                } else if (ms.getAction() != 1) {
+                } else if (ms.getAction() != MotionEvent.ACTION_UP) {
                     return false;
                 } else {
                     rotateMotor_R_BTN.setBackgroundResource(R.drawable.buttenoff2);
