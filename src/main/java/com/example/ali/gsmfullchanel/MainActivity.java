@@ -81,7 +81,7 @@ public class MainActivity extends AppCompatActivity {
         // On API 23 and later, SEND_SMS is requested at runtime with request code 100. onCreate
         // does not wait for the answer, so a send before the grant lands in the catch branches
         // below.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.SEND_SMS) == PackageManager.PERMISSION_GRANTED) {
             }else{ ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.SEND_SMS},100); }
         }

@@ -326,7 +326,7 @@ public class MoresettingActivity extends AppCompatActivity implements TimePicker
         // The runtime permission is needed only from API 23. The request is asynchronous and
         // nothing here waits for its answer. If SEND_SMS is refused, the send fails later and
         // sendSMSMessage opens the app's settings page.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(android.Manifest.permission.SEND_SMS) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.SEND_SMS}, 100);
             }

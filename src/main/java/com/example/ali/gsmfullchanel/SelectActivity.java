@@ -102,7 +102,7 @@ public class SelectActivity extends AppCompatActivity {
 
         // Below API 23, SEND_SMS is granted at install time, so the runtime request only runs on
         // 23 and later.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.SEND_SMS)
                     != PackageManager.PERMISSION_GRANTED) {
 
