@@ -175,9 +175,8 @@ public class SelectActivity extends AppCompatActivity {
             edit7_BTN.setBackgroundResource(R.drawable.edit);
             dell7_BTN.setBackgroundResource(R.drawable.dell);
         }
-        // Same fill as slot 1, for slot 8. The local boolean is not read anywhere.
+        // Same fill as slot 1, for slot 8.
         if(sharedpreferences8.contains("select8")){
-            boolean test = sharedpreferences8.contains("select8");
             select2_8.setText(sharedpreferences8.getString("select8", ""));
             select2_8.setBackgroundResource(R.drawable.white_wackground);
             edit8_BTN.setBackgroundResource(R.drawable.edit);
