@@ -224,8 +224,8 @@ public class SelectActivity extends AppCompatActivity {
                     // MainActivity does not return here. The activity is only marked to finish, so
                     // the startActivity call below still runs.
                     finish();
-                    Intent Codepasword = new Intent(SelectActivity.this, MainActivity.class);
-                    SelectActivity.this.startActivity(Codepasword);
+                    Intent intent = new Intent(SelectActivity.this, MainActivity.class);
+                    SelectActivity.this.startActivity(intent);
 
                 }
             }
@@ -260,8 +260,8 @@ public class SelectActivity extends AppCompatActivity {
                     editor8.putBoolean("flag8",false);
                     editor8.commit();
                     finish();
-                    Intent Codepasword = new Intent(SelectActivity.this, MainActivity.class);
-                    SelectActivity.this.startActivity(Codepasword);
+                    Intent intent = new Intent(SelectActivity.this, MainActivity.class);
+                    SelectActivity.this.startActivity(intent);
                 }
             }
         });
@@ -294,8 +294,8 @@ public class SelectActivity extends AppCompatActivity {
                     editor8.putBoolean("flag8",false);
                     editor8.commit();
                     finish();
-                    Intent Codepasword = new Intent(SelectActivity.this, MainActivity.class);
-                    SelectActivity.this.startActivity(Codepasword);
+                    Intent intent = new Intent(SelectActivity.this, MainActivity.class);
+                    SelectActivity.this.startActivity(intent);
                 }
             }
         });
@@ -328,8 +328,8 @@ public class SelectActivity extends AppCompatActivity {
                     editor8.putBoolean("flag8",false);
                     editor8.commit();
                     finish();
-                    Intent Codepasword = new Intent(SelectActivity.this, MainActivity.class);
-                    SelectActivity.this.startActivity(Codepasword);
+                    Intent intent = new Intent(SelectActivity.this, MainActivity.class);
+                    SelectActivity.this.startActivity(intent);
                 }
             }
         });
@@ -362,8 +362,8 @@ public class SelectActivity extends AppCompatActivity {
                     editor8.putBoolean("flag8",false);
                     editor8.commit();
                     finish();
-                    Intent Codepasword = new Intent(SelectActivity.this, MainActivity.class);
-                    SelectActivity.this.startActivity(Codepasword);
+                    Intent intent = new Intent(SelectActivity.this, MainActivity.class);
+                    SelectActivity.this.startActivity(intent);
                 }
             }
         });
@@ -396,8 +396,8 @@ public class SelectActivity extends AppCompatActivity {
                     editor8.putBoolean("flag8",false);
                     editor8.commit();
                     finish();
-                    Intent Codepasword = new Intent(SelectActivity.this, MainActivity.class);
-                    SelectActivity.this.startActivity(Codepasword);
+                    Intent intent = new Intent(SelectActivity.this, MainActivity.class);
+                    SelectActivity.this.startActivity(intent);
                 }
             }
         });
@@ -430,8 +430,8 @@ public class SelectActivity extends AppCompatActivity {
                     editor8.putBoolean("flag8",false);
                     editor8.commit();
                     finish();
-                    Intent Codepasword = new Intent(SelectActivity.this, MainActivity.class);
-                    SelectActivity.this.startActivity(Codepasword);
+                    Intent intent = new Intent(SelectActivity.this, MainActivity.class);
+                    SelectActivity.this.startActivity(intent);
                 }
             }
         });
@@ -464,8 +464,8 @@ public class SelectActivity extends AppCompatActivity {
                     editor8.putBoolean("flag8",true);
                     editor8.commit();
                     finish();
-                    Intent Codepasword = new Intent(SelectActivity.this, MainActivity.class);
-                    SelectActivity.this.startActivity(Codepasword);
+                    Intent intent = new Intent(SelectActivity.this, MainActivity.class);
+                    SelectActivity.this.startActivity(intent);
                 }
             }
         });
@@ -508,8 +508,8 @@ public class SelectActivity extends AppCompatActivity {
                                 // and never clears them. Without the restart the deleted row would
                                 // keep its name and icons.
                                 finish();
-                                Intent Codepasword = new Intent(SelectActivity.this, SelectActivity.class);
-                                SelectActivity.this.startActivity(Codepasword);
+                                Intent intent = new Intent(SelectActivity.this, SelectActivity.class);
+                                SelectActivity.this.startActivity(intent);
                             }
                         })
                         .setIcon(android.R.drawable.ic_dialog_alert)
@@ -546,8 +546,8 @@ public class SelectActivity extends AppCompatActivity {
 
 
                                 finish();
-                                Intent Codepasword = new Intent(SelectActivity.this, SelectActivity.class);
-                                SelectActivity.this.startActivity(Codepasword);
+                                Intent intent = new Intent(SelectActivity.this, SelectActivity.class);
+                                SelectActivity.this.startActivity(intent);
                             }
                         })
                         .setIcon(android.R.drawable.ic_dialog_alert)
@@ -579,8 +579,8 @@ public class SelectActivity extends AppCompatActivity {
                                 editor.remove("Pishnamaiesh_3_SMS");
                                 editor.commit();
                                 finish();
-                                Intent Codepasword = new Intent(SelectActivity.this, SelectActivity.class);
-                                SelectActivity.this.startActivity(Codepasword);
+                                Intent intent = new Intent(SelectActivity.this, SelectActivity.class);
+                                SelectActivity.this.startActivity(intent);
                             }
                         })
                         .setIcon(android.R.drawable.ic_dialog_alert)
@@ -612,8 +612,8 @@ public class SelectActivity extends AppCompatActivity {
                                 editor.remove("Pishnamaiesh_4_SMS");
                                 editor.commit();
                                 finish();
-                                Intent Codepasword = new Intent(SelectActivity.this, SelectActivity.class);
-                                SelectActivity.this.startActivity(Codepasword);
+                                Intent intent = new Intent(SelectActivity.this, SelectActivity.class);
+                                SelectActivity.this.startActivity(intent);
                             }
                         })
                         .setIcon(android.R.drawable.ic_dialog_alert)
@@ -645,8 +645,8 @@ public class SelectActivity extends AppCompatActivity {
                                 editor.remove("Pishnamaiesh_5_SMS");
                                 editor.commit();
                                 finish();
-                                Intent Codepasword = new Intent(SelectActivity.this, SelectActivity.class);
-                                SelectActivity.this.startActivity(Codepasword);
+                                Intent intent = new Intent(SelectActivity.this, SelectActivity.class);
+                                SelectActivity.this.startActivity(intent);
                             }
                         })
                         .setIcon(android.R.drawable.ic_dialog_alert)
@@ -678,8 +678,8 @@ public class SelectActivity extends AppCompatActivity {
                                 editor.remove("Pishnamaiesh_6_SMS");
                                 editor.commit();
                                 finish();
-                                Intent Codepasword = new Intent(SelectActivity.this, SelectActivity.class);
-                                SelectActivity.this.startActivity(Codepasword);
+                                Intent intent = new Intent(SelectActivity.this, SelectActivity.class);
+                                SelectActivity.this.startActivity(intent);
                             }
                         })
                         .setIcon(android.R.drawable.ic_dialog_alert)
@@ -711,8 +711,8 @@ public class SelectActivity extends AppCompatActivity {
                                 editor.remove("Pishnamaiesh_7_SMS");
                                 editor.commit();
                                 finish();
-                                Intent Codepasword = new Intent(SelectActivity.this, SelectActivity.class);
-                                SelectActivity.this.startActivity(Codepasword);
+                                Intent intent = new Intent(SelectActivity.this, SelectActivity.class);
+                                SelectActivity.this.startActivity(intent);
                             }
                         })
                         .setIcon(android.R.drawable.ic_dialog_alert)
@@ -744,8 +744,8 @@ public class SelectActivity extends AppCompatActivity {
                                 editor.remove("Pishnamaiesh_8_SMS");
                                 editor.commit();
                                 finish();
-                                Intent Codepasword = new Intent(SelectActivity.this, SelectActivity.class);
-                                SelectActivity.this.startActivity(Codepasword);
+                                Intent intent = new Intent(SelectActivity.this, SelectActivity.class);
+                                SelectActivity.this.startActivity(intent);
                             }
                         })
                         .setIcon(android.R.drawable.ic_dialog_alert)
@@ -789,8 +789,8 @@ public class SelectActivity extends AppCompatActivity {
                     editor8.commit();
                     // This handler finishes this screen before opening NewselectActivity.
                     finish();
-                    Intent Codepasword = new Intent(SelectActivity.this, NewselectActivity.class);
-                    SelectActivity.this.startActivity(Codepasword);
+                    Intent intent = new Intent(SelectActivity.this, NewselectActivity.class);
+                    SelectActivity.this.startActivity(intent);
 
                 }
             }
@@ -826,8 +826,8 @@ public class SelectActivity extends AppCompatActivity {
                     editor8.commit();
                     // Back from NewselectActivity returns to this instance, which still shows the
                     // rows as they were when it was built.
-                    Intent Codepasword = new Intent(SelectActivity.this, NewselectActivity.class);
-                    SelectActivity.this.startActivity(Codepasword);
+                    Intent intent = new Intent(SelectActivity.this, NewselectActivity.class);
+                    SelectActivity.this.startActivity(intent);
 
                 }
 
@@ -861,8 +861,8 @@ public class SelectActivity extends AppCompatActivity {
                     SharedPreferences.Editor editor8 = sharedpreferences8.edit();
                     editor8.putBoolean("flag8",false);
                     editor8.commit();
-                    Intent Codepasword = new Intent(SelectActivity.this, NewselectActivity.class);
-                    SelectActivity.this.startActivity(Codepasword);
+                    Intent intent = new Intent(SelectActivity.this, NewselectActivity.class);
+                    SelectActivity.this.startActivity(intent);
 
                 }
 
@@ -896,8 +896,8 @@ public class SelectActivity extends AppCompatActivity {
                     SharedPreferences.Editor editor8 = sharedpreferences8.edit();
                     editor8.putBoolean("flag8",false);
                     editor8.commit();
-                    Intent Codepasword = new Intent(SelectActivity.this, NewselectActivity.class);
-                    SelectActivity.this.startActivity(Codepasword);
+                    Intent intent = new Intent(SelectActivity.this, NewselectActivity.class);
+                    SelectActivity.this.startActivity(intent);
 
                 }
 
@@ -931,8 +931,8 @@ public class SelectActivity extends AppCompatActivity {
                     SharedPreferences.Editor editor8 = sharedpreferences8.edit();
                     editor8.putBoolean("flag8",false);
                     editor8.commit();
-                    Intent Codepasword = new Intent(SelectActivity.this, NewselectActivity.class);
-                    SelectActivity.this.startActivity(Codepasword);
+                    Intent intent = new Intent(SelectActivity.this, NewselectActivity.class);
+                    SelectActivity.this.startActivity(intent);
                 }
 
             }
@@ -966,8 +966,8 @@ public class SelectActivity extends AppCompatActivity {
                     SharedPreferences.Editor editor8 = sharedpreferences8.edit();
                     editor8.putBoolean("flag8",false);
                     editor8.commit();
-                    Intent Codepasword = new Intent(SelectActivity.this, NewselectActivity.class);
-                    SelectActivity.this.startActivity(Codepasword);
+                    Intent intent = new Intent(SelectActivity.this, NewselectActivity.class);
+                    SelectActivity.this.startActivity(intent);
                 }
 
             }
@@ -1001,8 +1001,8 @@ public class SelectActivity extends AppCompatActivity {
                     SharedPreferences.Editor editor8 = sharedpreferences8.edit();
                     editor8.putBoolean("flag8",false);
                     editor8.commit();
-                    Intent Codepasword = new Intent(SelectActivity.this, NewselectActivity.class);
-                    SelectActivity.this.startActivity(Codepasword);
+                    Intent intent = new Intent(SelectActivity.this, NewselectActivity.class);
+                    SelectActivity.this.startActivity(intent);
                 }
 
             }
@@ -1036,8 +1036,8 @@ public class SelectActivity extends AppCompatActivity {
                     SharedPreferences.Editor editor8 = sharedpreferences8.edit();
                     editor8.putBoolean("flag8",true);
                     editor8.commit();
-                    Intent Codepasword = new Intent(SelectActivity.this, NewselectActivity.class);
-                    SelectActivity.this.startActivity(Codepasword);
+                    Intent intent = new Intent(SelectActivity.this, NewselectActivity.class);
+                    SelectActivity.this.startActivity(intent);
                 }
 
             }
@@ -1053,8 +1053,8 @@ public class SelectActivity extends AppCompatActivity {
         // does not return to it.
         select2_BTN.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Intent Mainpasword = new Intent(SelectActivity.this, Newselect2Activity.class);
-                SelectActivity.this.startActivity(Mainpasword);
+                Intent intent = new Intent(SelectActivity.this, Newselect2Activity.class);
+                SelectActivity.this.startActivity(intent);
                 // finish() comes after startActivity here. Either order works, because finish()
                 // only schedules the activity's end.
                 finish();
