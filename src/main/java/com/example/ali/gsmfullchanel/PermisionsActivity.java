@@ -231,8 +231,7 @@ public class PermisionsActivity extends AppCompatActivity {
         // Slot selection picks the lowest-numbered slot whose flagN is true. If several flags are
         // true, slot 1 beats slot 2, and so on, so setting a higher flag has no effect while a
         // lower one stays true.
-        boolean flag1 = sharedpreferences1.getBoolean("flag1" , false);
-        if(flag1){
+        if(sharedpreferences1.getBoolean("flag1" , false)){
             // The banner shows the selected slot's label, or stays empty when the slot has no
             // "selectN" value.
             banerMoreSetting_TXT.setText(sharedpreferences1.getString("select1","").toString());
@@ -241,56 +240,42 @@ public class PermisionsActivity extends AppCompatActivity {
             Pishnamaiesh_SMS = sharedpreferences1.getBoolean("Pishnamaiesh_1_SMS" , false);
         }
         else {
-
-            boolean flag2 = sharedpreferences2.getBoolean("flag2" , false);
-
-            if(flag2){
+            if(sharedpreferences2.getBoolean("flag2" , false)){
                 banerMoreSetting_TXT.setText(sharedpreferences2.getString("select2","").toString());
                 etxtPhoneNumber = sharedpreferences2.getString("phone2","");
                 etxtPassword = sharedpreferences2.getString("Password2","");
                 Pishnamaiesh_SMS = sharedpreferences2.getBoolean("Pishnamaiesh_2_SMS" , false);
             }
             else {
-                boolean flag3 = sharedpreferences3.getBoolean("flag3" , false);
-
-                if(flag3){
+                if(sharedpreferences3.getBoolean("flag3" , false)){
                     banerMoreSetting_TXT.setText(sharedpreferences3.getString("select3","").toString());
                     etxtPhoneNumber = sharedpreferences3.getString("phone3","");
                     etxtPassword = sharedpreferences3.getString("Password3","");
                     Pishnamaiesh_SMS = sharedpreferences3.getBoolean("Pishnamaiesh_3_SMS" , false);
                 }
                 else  {
-                    boolean flag4 = sharedpreferences4.getBoolean("flag4" , false);
-
-                    if(flag4){
+                    if(sharedpreferences4.getBoolean("flag4" , false)){
                         banerMoreSetting_TXT.setText(sharedpreferences4.getString("select4","").toString());
                         etxtPhoneNumber = sharedpreferences4.getString("phone4","");
                         etxtPassword = sharedpreferences4.getString("Password4","");
                         Pishnamaiesh_SMS = sharedpreferences4.getBoolean("Pishnamaiesh_4_SMS" , false);
                     }
                     else {
-                        boolean flag5 = sharedpreferences5.getBoolean("flag5" , false);
-
-                        if(flag5){
+                        if(sharedpreferences5.getBoolean("flag5" , false)){
                             banerMoreSetting_TXT.setText(sharedpreferences5.getString("select5","").toString());
                             etxtPhoneNumber = sharedpreferences5.getString("phone5","");
                             etxtPassword = sharedpreferences5.getString("Password5","");
                             Pishnamaiesh_SMS = sharedpreferences5.getBoolean("Pishnamaiesh_5_SMS" , false);
                         }
                         else {
-                            boolean flag6 = sharedpreferences6.getBoolean("flag6" , false);
-
-                            if(flag6){
+                            if(sharedpreferences6.getBoolean("flag6" , false)){
                                 banerMoreSetting_TXT.setText(sharedpreferences6.getString("select6","").toString());
                                 etxtPhoneNumber = sharedpreferences6.getString("phone6","");
                                 etxtPassword = sharedpreferences6.getString("Password6","");
                                 Pishnamaiesh_SMS = sharedpreferences6.getBoolean("Pishnamaiesh_6_SMS" , false);
                             }
                             else {
-
-                                boolean flag7 = sharedpreferences7.getBoolean("flag7" , false);
-
-                                if(flag7){
+                                if(sharedpreferences7.getBoolean("flag7" , false)){
                                     banerMoreSetting_TXT.setText(sharedpreferences7.getString("select7","").toString());
                                     etxtPhoneNumber = sharedpreferences7.getString("phone7","");
                                     etxtPassword = sharedpreferences7.getString("Password7","");
