@@ -520,8 +520,8 @@ public class MainActivity extends AppCompatActivity {
     public void backButtonHandler(){
         // SelectActivity is started without finishing this activity, so this one stays on the back
         // stack.
-        Intent callIntent = new Intent(MainActivity.this,SelectActivity.class);
-        startActivity(callIntent);
+        Intent intent = new Intent(MainActivity.this,SelectActivity.class);
+        startActivity(intent);
     }
 
 }
